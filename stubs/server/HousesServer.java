@@ -29,11 +29,15 @@ public class HousesServer {
     /** The inquiries received through POST /contact, in order. */
     public static final List<Map<String, String>> messages = new CopyOnWriteArrayList<>();
 
+    /** The listings of houses.tsv, read once when the server starts. */
+    static List<Map<String, String>> listings;
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
 
     public static HttpServer start(int port) throws IOException {
+        listings = houses();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", HousesServer::handle);
         server.start();
@@ -49,7 +53,7 @@ public class HousesServer {
         Path image = DIR.resolve("img").resolve(path.substring(path.lastIndexOf('/') + 1));
         if (path.equals("/houses")) {
             StringBuilder json = new StringBuilder();
-            for (Map<String, String> listing : houses()) {
+            for (Map<String, String> listing : listings) {
                 if (matches(listing, query)) {
                     json.append(json.length() == 0 ? "" : ",").append('{');
                     for (String key : HOUSE_KEYS) {
@@ -112,8 +116,8 @@ public class HousesServer {
         return houses;
     }
 
-    static Map<String, String> find(String id) throws IOException {
-        return houses().stream().filter(house -> house.get("id").equals(id)).findFirst().orElse(null);
+    static Map<String, String> find(String id) {
+        return listings.stream().filter(house -> house.get("id").equals(id)).findFirst().orElse(null);
     }
 
     static Map<String, String> parse(String encoded) {
