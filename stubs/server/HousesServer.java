@@ -1,6 +1,5 @@
 // Stand-in for the app's listings server, which can't be had here. It serves the listings of
 // stubs/server/houses.tsv and their pictures in stubs/server/img, and keeps the inquiries it is sent.
-// Run alone from the project's root: java stubs/server/HousesServer.java [port]
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,16 +31,11 @@ public class HousesServer {
     /** The listings of houses.tsv, read once when the server starts. */
     static List<Map<String, String>> listings;
 
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-    }
-
     public static HttpServer start(int port) throws IOException {
         listings = houses();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", HousesServer::handle);
         server.start();
-        System.out.println("HousesServer on http://localhost:" + port + "/");
         return server;
     }
 
@@ -82,7 +76,6 @@ public class HousesServer {
                 }
             }
             messages.add(form);
-            System.out.println("Inquiry: " + form);
             send(exchange, 200, "text/plain", "OK");
         } else {
             send(exchange, 404, "text/plain", "not found");

@@ -58,9 +58,12 @@ public class RecyclerViewHousesAdapter extends RecyclerView.Adapter<RecyclerView
         holder.textViewRejonCypru.setText(myContext.getString(R.string.rejon_cypru) + " " + houses.getRegion());
         // A layout without the image id leaves this null, and the image is skipped.
         if (holder.imageViewHouse != null) {
-            // An empty URL skips the load. getImageUrl() must not return null, or equals throws.
+            // An empty URL clears the picture and its pending load. getImageUrl() must not return null, or equals throws.
             if (!houses.getImageUrl().equals("")){
                 Picasso.with(myContext).load(houses.getImageUrl()).into(holder.imageViewHouse);
+            } else {
+                Picasso.with(myContext).cancelRequest(holder.imageViewHouse);
+                holder.imageViewHouse.setImageDrawable(null);
             }
         }
         holder.textViewMiejscowosc.setText(myContext.getString(R.string.miejscowosc) + " " + houses.getMiejscowosc());

@@ -1,6 +1,7 @@
 package net.welravio.ayianapa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,6 +68,13 @@ public class ListOfHousesTest {
         assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
         Houses houses = Parcels.unwrap(intent.getParcelableExtra("houses"));
         assertEquals(List.of("9", "34.7071", "33.0226"), List.of(houses.getId(), houses.getLat(), houses.getLng()));
+
+        RecyclerViewHousesAdapter adapter = new RecyclerViewHousesAdapter(activity, activity,
+                List.of(new Houses("1", "Dom", "", "", "", "", "", "", "", "", "")));
+        var holder = (RecyclerViewHousesAdapter.ViewHolder) cards.getChildViewHolder(card);
+        holder.imageViewHouse.setImageResource(R.drawable.tlo);
+        adapter.onBindViewHolder(holder, 0);
+        assertNull(holder.imageViewHouse.getDrawable());
     }
 
     @Test

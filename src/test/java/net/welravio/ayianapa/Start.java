@@ -21,10 +21,7 @@ import java.time.Duration;
 
 import server.HousesServer;
 
-/**
- * Starts the listings server stand-in and the app under Robolectric, and saves pictures of the main
- * screen, Famagusta's list and its first listing to target/. Run: mvn test -Dtest=Start
- */
+/** The README's start: the server stand-in and the app, with pictures of three screens in target/. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")
@@ -62,6 +59,5 @@ public class Start {
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved target/" + name + ".png");
     }
 }
