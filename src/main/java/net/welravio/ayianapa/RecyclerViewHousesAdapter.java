@@ -40,7 +40,7 @@ public class RecyclerViewHousesAdapter extends RecyclerView.Adapter<RecyclerView
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed so
         // the row's XML layout params still apply.
-        View view  = LayoutInflater.from((parent.getContext())).inflate(R.layout.list_of_houses, parent, false);
+        View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_of_houses, parent, false);
         return new ViewHolder(view);
     }
 
@@ -109,18 +109,18 @@ public class RecyclerViewHousesAdapter extends RecyclerView.Adapter<RecyclerView
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textViewName = (TextView) itemView.findViewById(R.id.textViewName);
-            imageViewHouse = (ImageView) itemView.findViewById(R.id.imageViewHouse);
-            textViewRejonCypru = (TextView) itemView.findViewById(R.id.textViewRejenCypru);
-            textViewMiejscowosc = (TextView) itemView.findViewById(R.id.textViewMiejscowosc);
-            textViewMetrazNieruchomosci = (TextView) itemView.findViewById(R.id.textViewMetrazNieruchomosci);
-            textViewMetrazDzialki = (TextView) itemView.findViewById(R.id.textViewMetrazDzialki);
-            textViewIloscSypialni = (TextView) itemView.findViewById(R.id.textViewIloscSypialni);
-            textViewIloscLazienek = (TextView) itemView.findViewById(R.id.textViewIloscLazienek);
-            textViewId = (TextView) itemView.findViewById(R.id.textViewId);
-            textViewCena = (TextView) itemView.findViewById(R.id.textViewCena);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
-            buttonDetails = (Button) itemView.findViewById(R.id.buttonDetails);
+            textViewName = itemView.findViewById(R.id.textViewName);
+            imageViewHouse = itemView.findViewById(R.id.imageViewHouse);
+            textViewRejonCypru = itemView.findViewById(R.id.textViewRejenCypru);
+            textViewMiejscowosc = itemView.findViewById(R.id.textViewMiejscowosc);
+            textViewMetrazNieruchomosci = itemView.findViewById(R.id.textViewMetrazNieruchomosci);
+            textViewMetrazDzialki = itemView.findViewById(R.id.textViewMetrazDzialki);
+            textViewIloscSypialni = itemView.findViewById(R.id.textViewIloscSypialni);
+            textViewIloscLazienek = itemView.findViewById(R.id.textViewIloscLazienek);
+            textViewId = itemView.findViewById(R.id.textViewId);
+            textViewCena = itemView.findViewById(R.id.textViewCena);
+            cardView = itemView.findViewById(R.id.cardView);
+            buttonDetails = itemView.findViewById(R.id.buttonDetails);
 
         }
     }

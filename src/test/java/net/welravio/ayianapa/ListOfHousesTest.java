@@ -55,7 +55,7 @@ public class ListOfHousesTest {
     @Test
     public void listShowsListingsOfRegionAndPriceAndDetailsOpenGallery() {
         ListOfHouses activity = open("Limassol", "400000", "");
-        RecyclerView cards = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 10000);
         assertEquals(1, cards.getChildCount());
