@@ -49,7 +49,7 @@ public class Houses$$Parcelable
       } 
       // A repeated key returns the instance already read, so two references to one Houses stay one
       // object after unparceling.
-      return ((net.welravio.ayianapa.Houses) identityMap .get(key));
+      return identityMap .get(key);
     } 
     // The slot is reserved before fields are read so a nested reference to this key is seen as a
     // loop rather than read again.

@@ -3,7 +3,6 @@ package net.welravio.ayianapa;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +36,10 @@ public class ViewPagerAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The page is inflated without a parent and added to the container below.
         View view = layoutInflater.inflate(R.layout.swipe, null);
-        ImageView imageViewSwipe = (ImageView) view.findViewById(R.id.imageViewHouse);
+        ImageView imageViewSwipe = view.findViewById(R.id.imageViewHouse);
         Picasso.with(mContext).load(mImageUrls.get(position)).into(imageViewSwipe);
 
-        ViewPager viewPager = (ViewPager) container;
-        viewPager.addView(view, 0);
+        container.addView(view, 0);
 
         // The page view itself is the key object. isViewFromObject compares it by identity, and
         // destroyItem removes it.
@@ -50,9 +48,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ViewPager viewPager = (ViewPager) container;
-        View view = (View) object;
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override
